@@ -1,0 +1,25 @@
+package org.fenlebex.zetum;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+	@Test
+	public void launcherShowsMainMenu() {
+		Player player = new Player();
+		Game game = player.game;
+		assertSame(game.mainMenu.screen.scene, player.activity.getEngine().getScene());
+		assertEquals(player.activity.getString(R.string.new_game), game.mainMenu.label.box.getText());
+		assertTrue(game.mainMenu.music.music.isPlaying());
+		assertEquals(1, game.mainMenu.start_scroll.Select());
+		assertNotNull(game.pauseMenu);
+		assertNotNull(game.authors);
+	}
+}
