@@ -3,6 +3,7 @@ package org.fenlebex.zetum;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import android.os.Looper;
 import android.os.SystemClock;
@@ -31,6 +32,23 @@ class Player {
 
 	void play(double seconds) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+	}
+
+	/** Plays until the condition holds, for at most the given seconds. */
+	boolean playUntil(BooleanSupplier condition, double seconds) {
+		for (int i = 0; i < seconds * 10 && !condition.getAsBoolean(); i++)
+			play(0.1);
+		return condition.getAsBoolean();
+	}
+
+	GlobalMap battle(int episode) {
+		game.new_game(episode);
+		play(1);
+		return game.globalMap;
+	}
+
+	Object scene() {
+		return activity.getEngine().getScene();
 	}
 
 	void touch(int action, float x, float y) {
