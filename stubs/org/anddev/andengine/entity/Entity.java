@@ -73,10 +73,6 @@ public class Entity {
 		mAlpha = pAlpha;
 	}
 
-	public float getRed() {
-		return mRed;
-	}
-
 	public void setColor(final float pRed, final float pGreen, final float pBlue) {
 		mRed = pRed;
 		mGreen = pGreen;
@@ -85,10 +81,6 @@ public class Entity {
 
 	public Entity getParent() {
 		return mParent;
-	}
-
-	public int getChildCount() {
-		return mChildren.size();
 	}
 
 	public Entity getChild(final int pIndex) {

@@ -74,7 +74,7 @@ public class PauseMenu {
 				
 			} else if(start_scroll.Select()==4){
 				//выход в меню
-				game.globalMap.music.music.stop();
+				if(game.soundOn) game.globalMap.music.music.stop();
 				game.globalMap.pause=true;
 				game.mainMenu.setActive();
 			}

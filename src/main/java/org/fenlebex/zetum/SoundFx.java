@@ -112,8 +112,8 @@ public class SoundFx
 
 	public void destroy()
 	{
-		// With sound off nothing was loaded, so nothing is released.
-		if (game.soundOn)
+		// Made with sound off, nothing was loaded, so nothing is released.
+		if (this.count > 0 || this.music != null)
 		{
 			if (this.count > 0)
 			{

@@ -142,10 +142,12 @@ public class BattleTest {
 		player.tap(900, 150);
 		player.play(0.2);
 		assertNull(shadowOf(player.activity).getNextStartedActivity());
-		// the other button goes back to the episode screen
+		// the other button goes back to the episode screen, the battle torn down
+		org.anddev.andengine.opengl.texture.Texture hud = map.mTexture;
 		player.tap(900, 500);
 		player.play(1);
 		assertNull(game.globalMap);
+		assertFalse(hud.isLoadedToHardware());
 		assertSame(game.selectEpisode.screen.scene, player.scene());
 		assertEquals(3, game.selectEpisode.ep_scroll[0].element[3].num);
 	}

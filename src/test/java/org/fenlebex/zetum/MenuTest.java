@@ -81,6 +81,18 @@ public class MenuTest {
 		assertEquals(0, map.myShip.cannonSound.count);
 		assertNull(map.myShip.cannonSound.mExplosionSound[0]);
 		assertTrue(map.enShip.shooted > 0);
+		// to the menu, sound on again, and a new game tears the silent battle down
+		player.back();
+		player.drag(1250, 150, -256);
+		player.play(0.5);
+		player.tap(640, 150);
+		player.play(0.1);
+		assertSame(game.mainMenu.screen.scene, scene());
+		player.tap(1150, 650);
+		player.tap(640, 420);
+		player.play(1.5);
+		assertNull(game.globalMap);
+		assertSame(game.selectEpisode.screen.scene, scene());
 	}
 
 	@Test

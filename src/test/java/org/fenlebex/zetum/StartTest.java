@@ -2,8 +2,10 @@ package org.fenlebex.zetum;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,5 +23,16 @@ public class StartTest {
 		assertEquals(1, game.mainMenu.start_scroll.Select());
 		assertNotNull(game.pauseMenu);
 		assertNotNull(game.authors);
+	}
+
+	@Test
+	public void aMissingAssetFailsToLoad() {
+		Player player = new Player();
+		try {
+			new Image(player.game, "gfx/missing.png", 0, 0, 64, 64, player.game.mainMenu.screen, 1);
+			fail();
+		} catch (IllegalArgumentException expected) {
+		}
+		assertNull(new SoundFx(player.game, "sfx/missing.ogg").music);
 	}
 }

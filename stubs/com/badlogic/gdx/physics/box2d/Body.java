@@ -1,9 +1,11 @@
-// Stand-in for the Box2D Body of AndEngine's Box2D extension: hands its work to a jbox2d Body.
 package com.badlogic.gdx.physics.box2d;
 
 import com.badlogic.gdx.math.Vector2;
 import org.jbox2d.common.Vec2;
 
+/**
+ * Stand-in for the Box2D Body of AndEngine's Box2D extension: hands its work to a jbox2d Body.
+ */
 public class Body {
 	final org.jbox2d.dynamics.Body body;
 	private Object userData;

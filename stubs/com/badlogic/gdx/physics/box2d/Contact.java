@@ -1,6 +1,8 @@
-// Stand-in for the Box2D Contact of AndEngine's Box2D extension: wraps a jbox2d Contact.
 package com.badlogic.gdx.physics.box2d;
 
+/**
+ * Stand-in for the Box2D Contact of AndEngine's Box2D extension: wraps a jbox2d Contact.
+ */
 public class Contact {
 	final org.jbox2d.dynamics.contacts.Contact contact;
 

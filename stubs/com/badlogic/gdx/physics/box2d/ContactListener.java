@@ -1,6 +1,9 @@
-// Stand-in for the Box2D ContactListener of AndEngine's Box2D extension: called from jbox2d's contact callbacks.
 package com.badlogic.gdx.physics.box2d;
 
+/**
+ * Stand-in for the Box2D ContactListener of AndEngine's Box2D extension: called from jbox2d's
+ * contact callbacks.
+ */
 public interface ContactListener {
 	void beginContact(Contact contact);
 

@@ -1,9 +1,11 @@
-// Stand-in for the Box2D World of AndEngine's Box2D extension: hands its work to a jbox2d World.
 package com.badlogic.gdx.physics.box2d;
 
 import com.badlogic.gdx.math.Vector2;
 import org.jbox2d.common.Vec2;
 
+/**
+ * Stand-in for the Box2D World of AndEngine's Box2D extension: hands its work to a jbox2d World.
+ */
 public class World {
 	final org.jbox2d.dynamics.World world;
 

@@ -32,14 +32,6 @@ public class Camera {
 		return mHeight;
 	}
 
-	public float getCenterX() {
-		return mMinX + mWidth * 0.5f;
-	}
-
-	public float getCenterY() {
-		return mMinY + mHeight * 0.5f;
-	}
-
 	public void setCenter(final float pCenterX, final float pCenterY) {
 		mMinX = pCenterX - mWidth * 0.5f;
 		mMinY = pCenterY - mHeight * 0.5f;

@@ -41,10 +41,6 @@ public class ParticleSystem extends Entity {
 		mParticleModifiers.add(pParticleModifier);
 	}
 
-	public boolean isParticlesSpawnEnabled() {
-		return mParticlesSpawnEnabled;
-	}
-
 	public void setParticlesSpawnEnabled(final boolean pParticlesSpawnEnabled) {
 		mParticlesSpawnEnabled = pParticlesSpawnEnabled;
 	}

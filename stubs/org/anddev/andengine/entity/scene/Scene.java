@@ -40,10 +40,6 @@ public class Scene extends Entity {
 	public void setTouchAreaBindingEnabled(final boolean pTouchAreaBindingEnabled) {
 	}
 
-	public ColorBackground getBackground() {
-		return mBackground;
-	}
-
 	public void setBackground(final ColorBackground pBackground) {
 		mBackground = pBackground;
 	}

@@ -38,10 +38,6 @@ public class AnimatedSprite extends Sprite {
 		setCurrentTileIndex(pTileIndex);
 	}
 
-	public boolean isAnimationRunning() {
-		return mAnimationRunning;
-	}
-
 	public AnimatedSprite animate(final long pFrameDurationEach, final boolean pLoop, final IAnimationListener pAnimationListener) {
 		mAnimationRunning = true;
 		return this;

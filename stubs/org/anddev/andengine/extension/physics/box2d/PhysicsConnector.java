@@ -1,4 +1,3 @@
-// Stand-in for the PhysicsConnector of AndEngine's Box2D extension: keeps a shape on its body.
 package org.anddev.andengine.extension.physics.box2d;
 
 import com.badlogic.gdx.math.MathUtils;
@@ -8,6 +7,9 @@ import com.badlogic.gdx.physics.box2d.Body;
 import org.anddev.andengine.engine.handler.IUpdateHandler;
 import org.anddev.andengine.entity.shape.Shape;
 
+/**
+ * Stand-in for the PhysicsConnector of AndEngine's Box2D extension: keeps a shape on its body.
+ */
 public class PhysicsConnector implements IUpdateHandler {
 	final Shape mShape;
 	final Body mBody;

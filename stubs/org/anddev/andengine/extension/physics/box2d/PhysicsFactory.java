@@ -1,4 +1,3 @@
-// Stand-in for the PhysicsFactory of AndEngine's Box2D extension: makes one-fixture bodies placed on shapes.
 package org.anddev.andengine.extension.physics.box2d;
 
 import com.badlogic.gdx.math.MathUtils;
@@ -13,6 +12,10 @@ import org.jbox2d.collision.shapes.CircleShape;
 import org.jbox2d.collision.shapes.PolygonShape;
 import org.jbox2d.common.Vec2;
 
+/**
+ * Stand-in for the PhysicsFactory of AndEngine's Box2D extension: makes one-fixture bodies placed
+ * on shapes.
+ */
 public class PhysicsFactory {
 	private static final float RATIO = PhysicsWorld.PIXEL_TO_METER_RATIO;
 

@@ -1,4 +1,3 @@
-// Stand-in for the PhysicsWorld of AndEngine's Box2D extension: a Box2D World stepped by the engine.
 package org.anddev.andengine.extension.physics.box2d;
 
 import com.badlogic.gdx.math.Vector2;
@@ -9,6 +8,10 @@ import com.badlogic.gdx.physics.box2d.World;
 import org.anddev.andengine.engine.handler.IUpdateHandler;
 import org.anddev.andengine.engine.handler.runnable.RunnableHandler;
 
+/**
+ * Stand-in for the PhysicsWorld of AndEngine's Box2D extension: a Box2D World stepped by the
+ * engine.
+ */
 public class PhysicsWorld implements IUpdateHandler {
 	static final float PIXEL_TO_METER_RATIO = 32;
 

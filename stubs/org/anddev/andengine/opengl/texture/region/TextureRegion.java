@@ -18,10 +18,6 @@ public class TextureRegion {
 		mHeight = pHeight;
 	}
 
-	public Texture getTexture() {
-		return mTexture;
-	}
-
 	public int getWidth() {
 		return mWidth;
 	}
