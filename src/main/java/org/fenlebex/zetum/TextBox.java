@@ -11,7 +11,7 @@ public class TextBox {
 	static final int max_chars = 256;
 	ChangeableText box;
 
-	public TextBox(Game game, Screen screen, int layer, int x, int y, String text, int xcount, int ycount) {
+	public TextBox(Game game, Screen screen, int layer, int x, int y, String text, int a, int b) {
 		box = new ChangeableText(x, y, game.mFont, text, max_chars);
 		if (layer > 0)
 			screen.add(this, layer);

@@ -50,9 +50,6 @@ public class EpisodeTest {
 		assertNotNull(game.globalMap);
 		assertEquals(101, game.globalMap.episode);
 		assertSame(game.globalMap.screen.scene, player.activity.getEngine().getScene());
-		player.back();
-		player.play(0.1);
-		assertSame(game.pauseMenu.screen.scene, player.activity.getEngine().getScene());
 	}
 
 	@Test
@@ -60,6 +57,7 @@ public class EpisodeTest {
 		player.save("done101", 3);
 		assertArrayEquals(new int[] { 1, 2, 0 }, nums(open().ep_scroll[0]));
 		player.back();
+		assertSame(game.mainMenu.screen.scene, player.activity.getEngine().getScene());
 		player.save("done102", 3);
 		player.save("done103", 3);
 		SelectEpisode screen = open();

@@ -91,6 +91,11 @@ public class RulesTest {
 		assertEquals(1, en.people);
 		assertTrue(en.hole > 0);
 		assertTrue(en.shipImageDam.sprite.getAlpha() > 0);
+		// bombs by a deck's guns cost it cannons, down to one
+		float[] deck = en.shipImage.sprite.convertLocalToSceneCoordinates(en.deckX[0] + 8, en.deckY[0]);
+		for (int i = 0; i < 100; i++)
+			en.Damage(new Vector2(deck[0] / 32, deck[1] / 32), new Vector2(10, 0), Data.bomb);
+		assertEquals(1, en.bangCount[0]);
 	}
 
 	@Test

@@ -1,19 +1,10 @@
 package org.anddev.andengine.entity.particle.modifier;
 
 /**
- * Stand-in for AndEngine GLES1's particle ScaleModifier: from one value to another between two times of a
- * particle's life. Keeps its settings.
+ * Stand-in for AndEngine GLES1's particle ScaleModifier: a particle's scale over a span of its life.
  */
-public class ScaleModifier implements IParticleModifier {
-	private final float mFrom;
-	private final float mTo;
-	private final float mFromTime;
-	private final float mToTime;
-
+public class ScaleModifier extends BaseSingleValueSpanModifier {
 	public ScaleModifier(final float pFrom, final float pTo, final float pFromTime, final float pToTime) {
-		mFrom = pFrom;
-		mTo = pTo;
-		mFromTime = pFromTime;
-		mToTime = pToTime;
+		super(pFrom, pTo, pFromTime, pToTime);
 	}
 }
