@@ -17,9 +17,9 @@ public class EpisodeTest {
 	SelectEpisode open() {
 		player.tap(640, 420);
 		player.play(0.1);
-		assertSame(game.mainMenu.screen_loading.scene, player.activity.getEngine().getScene());
+		assertSame(game.mainMenu.screen_loading.scene, player.scene());
 		player.play(1);
-		assertSame(game.selectEpisode.screen.scene, player.activity.getEngine().getScene());
+		assertSame(game.selectEpisode.screen.scene, player.scene());
 		return game.selectEpisode;
 	}
 
@@ -41,7 +41,7 @@ public class EpisodeTest {
 		player.play(0.5);
 		player.tap(640, 380);
 		player.play(1);
-		assertSame(screen.screen.scene, player.activity.getEngine().getScene());
+		assertSame(screen.screen.scene, player.scene());
 		// a tap on the playable one starts it
 		player.drag(100, 380, 256);
 		player.play(0.5);
@@ -49,7 +49,7 @@ public class EpisodeTest {
 		player.play(1);
 		assertNotNull(game.globalMap);
 		assertEquals(101, game.globalMap.episode);
-		assertSame(game.globalMap.screen.scene, player.activity.getEngine().getScene());
+		assertSame(game.globalMap.screen.scene, player.scene());
 	}
 
 	@Test
@@ -57,7 +57,7 @@ public class EpisodeTest {
 		player.save("done101", 3);
 		assertArrayEquals(new int[] { 1, 2, 0 }, nums(open().ep_scroll[0]));
 		player.back();
-		assertSame(game.mainMenu.screen.scene, player.activity.getEngine().getScene());
+		assertSame(game.mainMenu.screen.scene, player.scene());
 		player.save("done102", 3);
 		player.save("done103", 3);
 		SelectEpisode screen = open();

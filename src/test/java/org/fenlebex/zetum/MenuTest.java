@@ -17,10 +17,6 @@ public class MenuTest {
 	Player player = new Player();
 	Game game = player.game;
 
-	Object scene() {
-		return player.activity.getEngine().getScene();
-	}
-
 	String text(int id) {
 		return player.activity.getString(id);
 	}
@@ -42,7 +38,7 @@ public class MenuTest {
 		}
 		// a drag over 30 px that ends on the strip acts on nothing
 		player.play(1);
-		assertSame(game.mainMenu.screen.scene, scene());
+		assertSame(game.mainMenu.screen.scene, player.scene());
 	}
 
 	@Test
@@ -51,7 +47,7 @@ public class MenuTest {
 		player.touch(MotionEvent.ACTION_MOVE, 660, 420);
 		player.touch(MotionEvent.ACTION_UP, 660, 420);
 		player.play(0.1);
-		assertSame(game.mainMenu.screen_loading.scene, scene());
+		assertSame(game.mainMenu.screen_loading.scene, player.scene());
 	}
 
 	@Test
@@ -75,7 +71,7 @@ public class MenuTest {
 		game.new_game(102);
 		player.play(6);
 		GlobalMap map = game.globalMap;
-		assertSame(map.screen.scene, scene());
+		assertSame(map.screen.scene, player.scene());
 		assertNull(map.music.music);
 		assertNull(map.ambientSound.music);
 		assertEquals(0, map.myShip.cannonSound.count);
@@ -87,12 +83,12 @@ public class MenuTest {
 		player.play(0.5);
 		player.tap(640, 150);
 		player.play(0.1);
-		assertSame(game.mainMenu.screen.scene, scene());
+		assertSame(game.mainMenu.screen.scene, player.scene());
 		player.tap(1150, 650);
 		player.tap(640, 420);
 		player.play(1.5);
 		assertNull(game.globalMap);
-		assertSame(game.selectEpisode.screen.scene, scene());
+		assertSame(game.selectEpisode.screen.scene, player.scene());
 	}
 
 	@Test
@@ -101,16 +97,16 @@ public class MenuTest {
 		pick(2);
 		player.tap(640, 420);
 		player.play(0.1);
-		assertSame(game.mainMenu.screen_loading.scene, scene());
+		assertSame(game.mainMenu.screen_loading.scene, player.scene());
 		player.play(1);
 		AchivMenu menu = game.achivmenu;
-		assertSame(menu.screen.scene, scene());
+		assertSame(menu.screen.scene, player.scene());
 		assertEquals(text(R.string.close) + "\n\n" + menu.name[0] + "\n\n" + menu.about[0], menu.label.box.getText());
 		player.drag(1250, 128, -768);
 		player.play(0.5);
 		assertEquals(text(R.string.open) + "\n\n" + menu.name[3] + "\n\n" + menu.about[3], menu.label.box.getText());
 		player.back();
-		assertSame(game.mainMenu.screen.scene, scene());
+		assertSame(game.mainMenu.screen.scene, player.scene());
 	}
 
 	@Test
@@ -118,10 +114,10 @@ public class MenuTest {
 		pick(3);
 		player.tap(640, 420);
 		player.play(0.1);
-		assertSame(game.authors.screen.scene, scene());
+		assertSame(game.authors.screen.scene, player.scene());
 		assertEquals(text(R.string.authors), game.authors.label.box.getText());
 		player.back();
-		assertSame(game.mainMenu.screen.scene, scene());
+		assertSame(game.mainMenu.screen.scene, player.scene());
 	}
 
 	@Test

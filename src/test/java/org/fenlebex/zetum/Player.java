@@ -13,19 +13,17 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 /**
  * Plays the game as a player does: the launcher Activity built, time passing on the main Looper,
  * fingers as MotionEvents on the Activity's content view at scene coordinates.
  */
 class Player {
-	final ActivityController<StartActivity> controller = Robolectric.buildActivity(StartActivity.class);
 	final StartActivity activity;
 	final Game game;
 
 	Player() {
-		activity = controller.setup().get();
+		activity = Robolectric.buildActivity(StartActivity.class).setup().get();
 		game = activity.game;
 		play(1);
 	}
