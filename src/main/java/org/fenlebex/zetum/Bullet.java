@@ -47,10 +47,12 @@ public class Bullet {
 
 	public void fire(float coors, float coorw, Vector2 power, BulletType type) {
 		bulletType = type;
-		// is records that a body exists. The previous body is destroyed so bodies do not pile up
-		// in the world.
-		if (is)
+		// is records that a body exists. The previous body and its connector are removed so they
+		// do not pile up in the world.
+		if (is) {
+			mPhysicsWorld.unregisterPhysicsConnector(pPhysicsConnector);
 			mPhysicsWorld.destroyBody(bulletBody);
+		}
 		bulletImage.sprite.setCurrentTileIndex(type.frame);
 		bulletImage.sprite.setPosition(coors, coorw);
 		bulletImage.sprite.setVisible(true);
@@ -61,8 +63,8 @@ public class Bullet {
 		bulletBody.applyAngularImpulse((float) Math.random());
 		// Lets code that holds only the body reach this Bullet.
 		bulletBody.setUserData(this);
-		mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(
-				bulletImage.sprite, bulletBody));
+		pPhysicsConnector = new PhysicsConnector(bulletImage.sprite, bulletBody);
+		mPhysicsWorld.registerPhysicsConnector(pPhysicsConnector);
 		is = true;
 		active = true;
 		// Density only sets the initial mass. type.mass replaces it before the launch velocity is

@@ -25,11 +25,13 @@ public class Button {
 	boolean check = false;
 	public boolean on = true;
 	Game game;
+	Screen screen;
 	private final Engine engine;
 
 	public Button(Game mgame, final int mlayer, Screen mscreen, final int mx,
 			final int my, String image) {
 		game = mgame;
+		screen = mscreen;
 		Context context = mgame.context;
 		engine = mgame.engine;
 
@@ -101,6 +103,7 @@ public class Button {
 				mTextureRegion.getTextureBuffer());
 		engine.getTextureManager().unloadTexture(mTexture);
 		sprite.detachSelf();
+		screen.scene.unregisterTouchArea(sprite);
 	}
 
 }

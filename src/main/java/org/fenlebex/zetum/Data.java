@@ -56,7 +56,7 @@ public class Data {
 		new Vector2( 75/scale, -71/scale),
 		new Vector2( 80/scale, 40/scale),
 		new Vector2( 0, 77/scale),
-		new Vector2( -75/scale, 71/scale),
+		new Vector2( -75/scale, -71/scale),
 		new Vector2( -80/scale, 40/scale)
 	};	
 	

@@ -18,6 +18,7 @@ public class Ground {
 	Game game;
 	Body groundBody;
 	Particle part;
+	PhysicsConnector connector;
 	public Ground(Vector2[] vertices, String path, int x, int y, Game game, Screen screen) {
 		fixtureDef=new FixtureDef();
 		groundImage=new Image(game,path,x,y,512,512,screen,4);
@@ -26,7 +27,8 @@ public class Ground {
 		// The contact listener identifies ground hits through this user data.
 		groundBody.setUserData(this);
 		// The connector keeps the image in step with the body.
-		game.globalMap.mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(groundImage.sprite,groundBody));
+		connector=new PhysicsConnector(groundImage.sprite,groundBody);
+		game.globalMap.mPhysicsWorld.registerPhysicsConnector(connector);
 		part=new Particle(game,screen,"gfx/fx/ground.png",128,128,3,6);
 		};
 	public void Damage(Vector2 position) {
@@ -40,6 +42,7 @@ public class Ground {
 		}
 	public void destroy() {
 		groundImage.destroy();
+		game.globalMap.mPhysicsWorld.unregisterPhysicsConnector(connector);
 		game.globalMap.mPhysicsWorld.destroyBody(groundBody);
 		part.destroy();
 		part=null;

@@ -62,6 +62,7 @@ public class Hud {
 
 	public Hud(Game mgame, Screen screen) {
 		game = mgame;
+		this.screen = screen;
 		myShip = game.globalMap.myShip;
 		enShip = game.globalMap.enShip;
 		countLabel = new TextBox(game, screen, 6, 128, 32, "", 2, 2);
@@ -236,8 +237,9 @@ public class Hud {
 				mTextureRegion.getTextureBuffer());
 		engine.getTextureManager().unloadTexture(mTexture);
 
-		// Detach must come before nulling, as the reference is lost afterwards.
+		// Detach and unregister must come before nulling, as the reference is lost afterwards.
 		sprite.detachSelf();
+		screen.scene.unregisterTouchArea(sprite);
 
 		sprite = null;
 		mTexture = null;

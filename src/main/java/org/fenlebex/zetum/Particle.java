@@ -179,7 +179,7 @@ public class Particle {
 		} else if(tp==fire) {
 			particleSystem = new ParticleSystem(
 					particleEmitter, 1.0f, 3.0f, 12, mTextureRegion);
-			particleSystem.setBlendFunction(4608, GL10.GL_ALPHA);
+			particleSystem.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE);
 			particleSystem.addParticleInitializer(new RotationInitializer(0.0f, 360.0f));
 			particleSystem.addParticleInitializer(new VelocityInitializer(20, 30, 0, -30));
 			particleSystem.addParticleModifier(new ScaleModifier(0.1f, 1.0f, 0, 5));

@@ -35,6 +35,7 @@ public class Ship
 	Image shipImageBig;
 	private PhysicsWorld mPhysicsWorld;
 	Body shipBody;
+	PhysicsConnector physicsConnector;
 	Screen screen;
 	Game game;
 
@@ -52,7 +53,7 @@ public class Ship
 
 	int massShip = 20000;
 	int maxPower = 20;
-	int waterInShip = 0;
+	float waterInShip = 0;
 	int volumeShip = 90;
 	int deckCount = 2;
 	int people = 40;
@@ -121,7 +122,8 @@ public class Ship
 			// Stores this Ship on the body, so code holding only the body can reach the ship.
 			shipBody.setUserData(this);
 
-			this.mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(shipImage.sprite, this.shipBody));
+			this.physicsConnector = new PhysicsConnector(shipImage.sprite, this.shipBody);
+			this.mPhysicsWorld.registerPhysicsConnector(this.physicsConnector);
 
 
 
@@ -247,7 +249,7 @@ public class Ship
 	public void updateMass(boolean first)
 	{
 		MassData massData = shipBody.getMassData();
-		// Integer division: weight 20000 with no water gives mass 2000.
+		// Weight 20000 with no water gives mass 2000.
 		massData.mass = (massShip + waterInShip)/10;
 		shipBody.setMassData(massData);		
 	}
@@ -543,7 +545,7 @@ public class Ship
 	public void watering()
 	{
 		// Runs every tick, so water keeps rising by the hole size and never drains here.
-		this.waterInShip = (int) (this.waterInShip + this.hole);
+		this.waterInShip = this.waterInShip + this.hole;
 	}
 	
 	public void destroy()
@@ -554,6 +556,7 @@ public class Ship
 		this.screen = null;
 		// The body must be destroyed while mPhysicsWorld is still set. After this the ship cannot
 		// be looped or damaged again.
+		this.mPhysicsWorld.unregisterPhysicsConnector(this.physicsConnector);
 		this.mPhysicsWorld.destroyBody(this.shipBody);
 		this.shipBody = null;
 		this.fixtureDef = null;
@@ -574,6 +577,7 @@ public class Ship
 		this.particle.destroy();
 		this.particleFire.destroy();
 		this.woodPart.destroy();
+		this.crit.destroy();
 		this.bangCount = null;
 		this.bangCountStart = null;
 		this.bangCountLoaded = null;

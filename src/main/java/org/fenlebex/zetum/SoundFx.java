@@ -127,6 +127,7 @@ public class SoundFx
 			else
 			{
 				this.music.stop();
+				this.music.release();
 				this.music = null;
 			}
 		}

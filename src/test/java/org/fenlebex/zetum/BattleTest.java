@@ -103,6 +103,9 @@ public class BattleTest {
 		assertEquals("30", map.hud.countLabel.box.getText());
 		assertEquals(0, ship.loaded, 0);
 		assertTrue(map.track.points.isEmpty());
+		// a torn-down panel no longer takes the corner
+		map.hud.destroy();
+		player.tap(64, 64);
 	}
 
 	@Test

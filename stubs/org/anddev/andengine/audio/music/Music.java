@@ -25,6 +25,11 @@ public class Music {
 		mPlaying = false;
 	}
 
+	/** Frees the player; nothing is heard, so it only stops. */
+	public void release() {
+		mPlaying = false;
+	}
+
 	public void setLooping(final boolean pLooping) {
 		mLooping = pLooping;
 	}

@@ -35,6 +35,10 @@ public class PhysicsWorld implements IUpdateHandler {
 		mPhysicsConnectorManager.add(pPhysicsConnector);
 	}
 
+	public void unregisterPhysicsConnector(final PhysicsConnector pPhysicsConnector) {
+		mPhysicsConnectorManager.remove(pPhysicsConnector);
+	}
+
 	public void clearPhysicsConnectors() {
 		mPhysicsConnectorManager.clear();
 	}
