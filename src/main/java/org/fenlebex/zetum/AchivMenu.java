@@ -50,7 +50,7 @@ public class AchivMenu {
 	}
 	public void setActive() {
 		game.mBoundChaseCamera.setCenter(360, 240);
-		game.gamemode = 6;
+		game.gamemode = Game.ACHIV;
 		screen.setActive();
 	}
 	

@@ -23,7 +23,7 @@ public class Archimed {
 	public Archimed(float mk, int mh, int mwater, int mspeed, Game mgame,
 			Screen mscreen, String mimagename, String mwatername) {
 		spashPart = new Particle(mgame, mscreen, "gfx/fx/cloud.png", 64, 64, 5,
-				5);
+				Particle.splash);
 		plopSound = new SoundFx(mgame, "sfx/fx/plop", 2);
 		k = mk; // Lenght
 		speed = mspeed; // speed

@@ -24,7 +24,7 @@ public class Authors {
 
 	public void setActive() {
 		game.mBoundChaseCamera.setCenter(360, 240);
-		game.gamemode = 7;
+		game.gamemode = Game.AUTHORS;
 		screen.setActive();
 	}
 

@@ -29,7 +29,7 @@ public class Ground {
 		// The connector keeps the image in step with the body.
 		connector=new PhysicsConnector(groundImage.sprite,groundBody);
 		game.globalMap.mPhysicsWorld.registerPhysicsConnector(connector);
-		part=new Particle(game,screen,"gfx/fx/ground.png",128,128,3,6);
+		part=new Particle(game,screen,"gfx/fx/ground.png",128,128,3,Particle.ground);
 		};
 	public void Damage(Vector2 position) {
 		part.make_cloud2(position.x,position.y);

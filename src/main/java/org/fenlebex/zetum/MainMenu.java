@@ -93,7 +93,7 @@ public class MainMenu {
     
     public void setActive() {
         game.mBoundChaseCamera.setCenter(720/2,480/2);
-        game.gamemode = 2;
+        game.gamemode = Game.SELECT_EP;
         music.Play();
         screen.setActive();
     }

@@ -48,7 +48,7 @@ public class PauseMenu {
 		// The previous mode must be saved before it is overwritten with 3, or cont would restore
 		// the pause mode.
 		mode_stopped=game.gamemode;
-		game.gamemode=3;
+		game.gamemode=Game.MODE_PAUSE;
 		screen.setActive();
 	}
 	

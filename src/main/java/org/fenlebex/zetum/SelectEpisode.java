@@ -131,7 +131,7 @@ public class SelectEpisode {
 	
 	public void setActive() {
 		game.mBoundChaseCamera.setCenter(720/2, 480/2);
-		game.gamemode = 5;
+		game.gamemode = Game.SELECT_EPISODE;
 		
 		screen.setActive();
 	}

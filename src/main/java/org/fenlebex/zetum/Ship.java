@@ -127,20 +127,20 @@ public class Ship
 
 
 
-			this.crit = new Particle(game, screen, "gfx/fx/critical.png", 128, 128, 6, 7);
-			this.particleFire = new Particle(game, screen, "gfx/fx/cloud_black.png", 128, 128, 0, 3);
-			this.woodPart = new Particle(game, screen, "gfx/fx/wood.png", 16, 16, 3, 4);
+			this.crit = new Particle(game, screen, "gfx/fx/critical.png", 128, 128, 6, Particle.crit);
+			this.particleFire = new Particle(game, screen, "gfx/fx/cloud_black.png", 128, 128, 0, Particle.fire);
+			this.woodPart = new Particle(game, screen, "gfx/fx/wood.png", 16, 16, 3, Particle.wood);
 
 			// Needs shipBody, so it must come after the body is created.
 			this.updateMass(true);
 			if (!human)
 			{
 				this.ai = new AI(this, game.globalMap.myShip);
-				this.particle = new Particle(game, screen, "gfx/fx/cloud.png", 64, 64, 3, 2);
+				this.particle = new Particle(game, screen, "gfx/fx/cloud.png", 64, 64, 3, Particle.shoot_cloud_to_left);
 			}
 			else
 			{
-				this.particle = new Particle(game, screen, "gfx/fx/cloud.png", 64, 64, 3, 1);
+				this.particle = new Particle(game, screen, "gfx/fx/cloud.png", 64, 64, 3, Particle.shoot_cloud_to_right);
 			}
 			
 			shipImageBig = new Image(game, "gfx/ships/"+p+"_up.png", -standX, -standY, 512, 1024, screen, 0);

@@ -48,7 +48,7 @@ public class Teacher
 		}
 		switch (now)
 		{
-			case 0:
+			case ready:
 			{
 				globalMap.enShip.shipImage.sprite.setVisible(false);
 				globalMap.hud.currectBall.sprite.setVisible(false);
