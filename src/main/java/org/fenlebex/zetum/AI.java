@@ -31,7 +31,7 @@ public class AI {
 			float yc=0;
 			float xc;
 			// World y times 32 gives pixels, so the aim point is up to 500 px above this ship.
-			yc = (float) (aiShip.shipBody.getWorldCenter().y*32-Math.random()*500);
+			yc = (float) (aiShip.shipBody.getWorldCenter().y*Data.scale-Math.random()*500);
 			if (enShip.stat) {
 				yc = yc-100;
 				xc = (enShip.shipBody.getWorldCenter().x-2)+((aiShip.shipBody.getWorldCenter().x-2)-enShip.shipBody.getWorldCenter().x)/2-enShip.game.globalMap.archimed.wind/100;
@@ -40,7 +40,7 @@ public class AI {
 					else xc = enShip.shipBody.getWorldCenter().x+(aiShip.shipBody.getWorldCenter().x-enShip.shipBody.getWorldCenter().x)/2-enShip.game.globalMap.archimed.wind/100;
 			}
 			// xc is still in world units and must be scaled by 32 here. yc is already in pixels.
-			aiShip.fire(xc*32, yc);
+			aiShip.fire(xc*Data.scale, yc);
 			Log.e("bullet AU", Integer.toString(aiShip.bullet_count[aiShip.bulletType.frame]));
 		}
 	}

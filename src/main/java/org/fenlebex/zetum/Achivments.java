@@ -24,7 +24,7 @@ public class Achivments {
 		if (globalMap.enShip.hits==0) open (3);
 		// Compared in pixels. A larger y is lower, so this means the ship's center is more than
 		// 100 px below the water surface.
-		if (globalMap.myShip.shipBody.getWorldCenter().y*32-100>globalMap.archimed.waterline(globalMap.myShip.shipBody.getWorldCenter().x*32)) open (4);
+		if (globalMap.myShip.shipBody.getWorldCenter().y*Data.scale-100>globalMap.archimed.waterline(globalMap.myShip.shipBody.getWorldCenter().x*Data.scale)) open (4);
 		if (globalMap.myShip.shooted==10) open (5);
 		if (globalMap.player_win&&globalMap.episode==403) open (6);
 		if (globalMap.player_win&&globalMap.episode==203) open (7);

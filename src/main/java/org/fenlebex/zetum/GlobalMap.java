@@ -172,9 +172,9 @@ fin_label4=new TextBox(game,fin_screen,4,100,550,"",2,2);
 		// converted at 32 px per metre and raised 128 px, sinks past the waterline. Both ships are
 		// checked, so endGame can run twice in one tick, with enShip last.
 		if(myShip.stat) { if(myShip.people<1) { endGame(myShip);}}
-		else if(myShip.shipBody.getWorldCenter().y*32-128>archimed.waterline(myShip.shipBody.getWorldCenter().x*32)) {endGame(myShip);}
+		else if(myShip.shipBody.getWorldCenter().y*Data.scale-128>archimed.waterline(myShip.shipBody.getWorldCenter().x*Data.scale)) {endGame(myShip);}
 		if(enShip.stat) { if(enShip.people<1) { endGame(enShip);}}
-		else if(enShip.shipBody.getWorldCenter().y*32-128>archimed.waterline(enShip.shipBody.getWorldCenter().x*32)) {endGame(enShip);}
+		else if(enShip.shipBody.getWorldCenter().y*Data.scale-128>archimed.waterline(enShip.shipBody.getWorldCenter().x*Data.scale)) {endGame(enShip);}
 	}
 //=================================================================================
 	void teach(boolean first) {

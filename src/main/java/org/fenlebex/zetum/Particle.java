@@ -75,7 +75,7 @@ public class Particle {
 	 */
 	public void make_cloud2(float x, float y){
 		float coord[]={x+0.1f, y+0.1f};
-		particleEmitter.setCenter(coord[0]*32.0f,coord[1]*32.0f);
+		particleEmitter.setCenter(coord[0]*Data.scale,coord[1]*Data.scale);
 		particleSystem.setParticlesSpawnEnabled(true);
 	}
 	/**

@@ -376,8 +376,8 @@ public class Ship
 		float Vy;
 
 		// Pixels to metres at 32 px per metre, with gravity taken as 10.
-		float Sy = (float) (Sy2 - Sy1)/32f;
-		float Sx = (float) (Sx2 - Sx1)/32f;
+		float Sy = (Sy2 - Sy1)/Data.scale;
+		float Sx = (Sx2 - Sx1)/Data.scale;
 		if (Sy >= 0) {
 			// Target level or lower: a flat shot that falls Sy in time t. Sx 10 and Sy 5 give t =
 			// 1 and Vx = 10.
@@ -449,7 +449,7 @@ public class Ship
 				// bPos is in metres. Hole growth is dmgOnDeck × speed × (px below waterline + 256)
 				// × 0.0005. A hit at the waterline with dmgOnDeck 1 and speed 10 adds 1.28.
 				this.hole = (float) (this.hole + 
-						(bType.dmgOnDeck * (bVel.len()) * ((bPos.y*32f - game.globalMap.archimed.waterline((int)bPos.x*32)) + 256) * 0.0005));
+						(bType.dmgOnDeck * (bVel.len()) * ((bPos.y*Data.scale - game.globalMap.archimed.waterline((int)bPos.x*Data.scale)) + 256) * 0.0005));
 			}
 			else
 			{
@@ -460,9 +460,9 @@ public class Ship
 			// A 2% critical chance adds four times the normal hole growth.
 			if (Math.random() <= (float) 0.02)
 			{
-				crit.make_cloud(bPos.x * 32f, bPos.y * 32f);
+				crit.make_cloud(bPos.x * Data.scale, bPos.y * Data.scale);
 				this.hole = (float) (this.hole + 
-						(bType.dmgOnDeck * (bVel.len()) * ((bPos.y*32f - game.globalMap.archimed.waterline((int)bPos.x * 32)) + 256) * 0.002));
+						(bType.dmgOnDeck * (bVel.len()) * ((bPos.y*Data.scale - game.globalMap.archimed.waterline((int)bPos.x * Data.scale)) + 256) * 0.002));
 			}
 			
 			double mr = Math.random();
@@ -503,7 +503,7 @@ public class Ship
 
 					Vector2 fant = new Vector2(Xfant[0],Xfant[1]);
 					
-					float R = fant.dst(new Vector2(bPos.x*32f, bPos.y*32f));
+					float R = fant.dst(new Vector2(bPos.x*Data.scale, bPos.y*Data.scale));
 					double m = Math.random();
 					// Guns within 30 px of the hit lose one cannon with chance dmgOnDeck/6. Each
 					// deck keeps at least one.
@@ -533,8 +533,8 @@ public class Ship
 					
 			{
 				this.fx_dam = true;
-				this.x_dam = bPos.x * 32f;
-				this.y_dam = bPos.y * 32f;
+				this.x_dam = bPos.x * Data.scale;
+				this.y_dam = bPos.y * Data.scale;
 				// The overlay is fully opaque once the hole reaches 256.
 				float d = this.hole / 256;
 				this.shipImageDam.sprite.setAlpha(d);
