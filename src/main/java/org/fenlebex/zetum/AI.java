@@ -28,10 +28,9 @@ public class AI {
 			}
 		}				
 		if (aiShip.loaded >= 100) {
-			float yc=0;
 			float xc;
 			// World y times 32 gives pixels, so the aim point is up to 500 px above this ship.
-			yc = (float) (aiShip.shipBody.getWorldCenter().y*Data.scale-Math.random()*500);
+			float yc = (float) (aiShip.shipBody.getWorldCenter().y*Data.scale-Math.random()*500);
 			if (enShip.stat) {
 				yc = yc-100;
 				xc = (enShip.shipBody.getWorldCenter().x-2)+((aiShip.shipBody.getWorldCenter().x-2)-enShip.shipBody.getWorldCenter().x)/2-enShip.game.globalMap.archimed.wind/100;

@@ -109,8 +109,7 @@ public class Archimed {
 	 * 80 and 90, then falls from 90 on.
 	 */
 	public void make_wind() {
-		float temp = (float) Math.random();
-		wind_season += temp;
+		wind_season += (float) Math.random();
 		game.globalMap.hud.update_wind();
 		if (wind_season > 100 - wind_perc
 				&& wind_season < 100 - wind_perc / 2) {
@@ -138,7 +137,6 @@ public class Archimed {
 		double h = ih;
 		double r = ir;
 		double Pi = 3.14159;
-		double v = 0;
 		double v_full = iv_full;
 		if (ih > 0 && ih < ir) {
 			s = Pi * r * r - Math.acos(h / r) * r * r + Math.sqrt(r * r - h * h)
@@ -151,7 +149,7 @@ public class Archimed {
 			s = 0;
 		}
 
-		v = v_full * (s / (r * r * Pi));
+		double v = v_full * (s / (r * r * Pi));
 
 		return (int) (Ro * g * v) * 4;
 	}

@@ -186,14 +186,13 @@ public class Data {
 	 */
 	public void Save_Episode(int i)
 	{
-		String ep = Integer.toString(i);
 		SharedPreferences settings = game.activity.getPreferences(0);
 
 		SharedPreferences.Editor editor = settings.edit();
 		// Always stores 3 under "done" plus the level code. LoadProgress only finds it when the
 		// code has the location-"0"-episode form, such as the codes 101 to 403 used in
 		// LoadEpisode.
-		editor.putInt("done" + ep, 3);
+		editor.putInt("done" + Integer.toString(i), 3);
 		editor.commit();
 	}
 	
@@ -202,11 +201,10 @@ public class Data {
 	 */
 	public void Save_Achiv(int i)
 	{
-		String ac = Integer.toString(i);
 		SharedPreferences settings = game.activity.getPreferences(0);
 		
 		SharedPreferences.Editor editor = settings.edit();
-		editor.putBoolean("achiv" + ac, true);
+		editor.putBoolean("achiv" + Integer.toString(i), true);
 		editor.commit();
 	}
 	

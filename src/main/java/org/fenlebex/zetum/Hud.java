@@ -184,8 +184,7 @@ public class Hud {
 	public void update_reload() {
 		// Maps loaded 0..100 onto frames 0..8, truncating. For example, loaded 50 gives frame 4
 		// and loaded 99 gives 7.92, so frame 7. The 4x4 sheet has 16 tiles, so 8 is in range.
-		float frame = (float) game.globalMap.myShip.loaded / 100.0f * 8;
-		reloadImage.sprite.setCurrentTileIndex((int) frame);
+		reloadImage.sprite.setCurrentTileIndex((int) (game.globalMap.myShip.loaded / 100.0f * 8));
 	}
 
 	public void change_current() {
@@ -203,8 +202,7 @@ public class Hud {
 
 	public void update_wind() {
 		// Flag width is wind / 4. For example, wind 256 gives 64 px, the flag's loaded size.
-		final float pWidth = (float) game.globalMap.archimed.wind / 4;
-		flag_image.sprite.setWidth(pWidth);
+		flag_image.sprite.setWidth(game.globalMap.archimed.wind / 4);
 	}
 
 	public void update_peop() {

@@ -74,8 +74,7 @@ public class Particle {
 	 * Offsets by 0.1 and scales by 32, so (2, 3) gives a center of (67.2, 99.2).
 	 */
 	public void make_cloud2(float x, float y){
-		float coord[]={x+0.1f, y+0.1f};
-		particleEmitter.setCenter(coord[0]*Data.scale,coord[1]*Data.scale);
+		particleEmitter.setCenter((x+0.1f)*Data.scale,(y+0.1f)*Data.scale);
 		particleSystem.setParticlesSpawnEnabled(true);
 	}
 	/**
@@ -90,7 +89,6 @@ public class Particle {
 	 */
 	public void make_cloud(float x, float y, Vector2 fdest, Sprite sprite){
 		float coord[]={x+1.0f,y-1.0f};
-		float dest[]={x+1.0f,y-1.0f};
 		// The start point (x+1, y-1) is shifted in the sprite's local space by 16 in x (minus for
 		// right, plus for left) and by +8 in y, then mapped back to scene coordinates.
 		if(tp==shoot_cloud_to_right) coord=sprite.convertLocalToSceneCoordinates(sprite.convertSceneToLocalCoordinates(coord[0], coord[1])[0]-16,sprite.convertSceneToLocalCoordinates(coord[0], coord[1])[1]+8);

@@ -83,7 +83,7 @@ public class Ship
 			this.cannonSound = new SoundFx(game, "sfx/fx/cannon", 3);		
 			this.damSound = new SoundFx(game, "sfx/fx/crash", 1);		
 			this.exploSound = new SoundFx(game, "sfx/fx/explo", 1);		
-			this.fireSound = new SoundFx(game, (float) 0.5, "sfx/fx/fire1.ogg");		
+			this.fireSound = new SoundFx(game, 0.5f, "sfx/fx/fire1.ogg");		
 	
 			for (int i = 0; i < 3; i++)
 			{
@@ -196,9 +196,9 @@ public class Ship
 				// Integer division: 40 people and 12 guns give 3; 10 people give 0, which is
 				// raised to 0.2. The guns must total at least one, or the division throws.
 				float sp = this.people / this.BangAllCount();
-				if (sp < (float) 0.2)
+				if (sp < 0.2f)
 				{
-					sp = (float) 0.2;
+					sp = 0.2f;
 				}
 				this.loaded = this.loaded + sp;
 				// Loaded is capped at 100, so loadAll runs once per reload.
@@ -239,7 +239,7 @@ public class Ship
 		// At -128 or more, the centre is no more than half the 256-px sprite above the water, so
 		// the hull is wet and gets drag.
 		if (arch >= -128) {
-			this.shipBody.setLinearDamping((float) 0.8);
+			this.shipBody.setLinearDamping(0.8f);
 		} else {
 			this.shipBody.setLinearDamping(0);
 		}
@@ -299,10 +299,9 @@ public class Ship
 				float xy[] = shipImage.sprite.convertLocalToSceneCoordinates(this.deckX[i], this.deckY[i]);
 				
 				
-				int tmp_arch_y = this.game.globalMap.archimed.waterline(xy[0]);
 				// A gun fires only if it is no more than 32 px below the waterline. Otherwise its
 				// charge is spent with no shot and no ammo used.
-				if (tmp_arch_y + 32 > xy[1]) {					
+				if (this.game.globalMap.archimed.waterline(xy[0]) + 32 > xy[1]) {					
 					Vector2 targ = this.target(xy[0],xy[1],this.targ_x,this.targ_y);
 					if (Math.abs(targ.x) > this.maxPower)
 					{
@@ -389,8 +388,7 @@ public class Ship
 			Vy = (float) (-1*Math.sqrt(2*10*Math.abs(Sy)));
 			Vx = (Sx*10)/Math.abs(Vy);
 		}
-		Vector2 targ = new Vector2(Vx, Vy);
-		return targ;
+		return new Vector2(Vx, Vy);
 	}
 	
 	public void loop()
@@ -438,7 +436,7 @@ public class Ship
 	public void Damage(Vector2 bPos, Vector2 bVel, BulletType bType)
 	{
 		// Contacts at 0.1 m/s or slower do no damage.
-		if (bVel.len() > (float) 0.1)
+		if (bVel.len() > 0.1f)
 		{
 			this.hits++;
 
@@ -458,7 +456,7 @@ public class Ship
 			}
 			
 			// A 2% critical chance adds four times the normal hole growth.
-			if (Math.random() <= (float) 0.02)
+			if (Math.random() <= 0.02f)
 			{
 				crit.make_cloud(bPos.x * Data.scale, bPos.y * Data.scale);
 				this.hole = (float) (this.hole + 
@@ -507,7 +505,7 @@ public class Ship
 					double m = Math.random();
 					// Guns within 30 px of the hit lose one cannon with chance dmgOnDeck/6. Each
 					// deck keeps at least one.
-					if ((R < 30) && (m <= (bType.dmgOnDeck /(float) 6)))
+					if ((R < 30) && (m <= (bType.dmgOnDeck / 6f)))
 					{
 						this.exploSound.Play();
 						if (!this.fireSound.playing)
@@ -536,8 +534,7 @@ public class Ship
 				this.x_dam = bPos.x * Data.scale;
 				this.y_dam = bPos.y * Data.scale;
 				// The overlay is fully opaque once the hole reaches 256.
-				float d = this.hole / 256;
-				this.shipImageDam.sprite.setAlpha(d);
+				this.shipImageDam.sprite.setAlpha(this.hole / 256);
 			}
 		}
 	}
