@@ -19,7 +19,7 @@ public class Bullet {
 	FixtureDef fixtureDef;
 	public Body bulletBody;
 	public String tp = "bullet";
-	boolean is = false;
+	boolean hasBody = false;
 	public int number;
 	boolean active = false;
 	public boolean upper = true;
@@ -45,16 +45,16 @@ public class Bullet {
 				64, 4, 4, screen, 3);
 	}
 
-	public void fire(float coors, float coorw, Vector2 power, BulletType type) {
+	public void fire(float x, float y, Vector2 power, BulletType type) {
 		bulletType = type;
-		// is records that a body exists. The previous body and its connector are removed so they
+		// hasBody records that a body exists. The previous body and its connector are removed so they
 		// do not pile up in the world.
-		if (is) {
+		if (hasBody) {
 			mPhysicsWorld.unregisterPhysicsConnector(pPhysicsConnector);
 			mPhysicsWorld.destroyBody(bulletBody);
 		}
 		bulletImage.sprite.setCurrentTileIndex(type.frame);
-		bulletImage.sprite.setPosition(coors, coorw);
+		bulletImage.sprite.setPosition(x, y);
 		bulletImage.sprite.setVisible(true);
 		// The body takes the sprite's current position, so the sprite must be placed first.
 		bulletBody = PhysicsFactory.createCircleBody(mPhysicsWorld,
@@ -65,7 +65,7 @@ public class Bullet {
 		bulletBody.setUserData(this);
 		pPhysicsConnector = new PhysicsConnector(bulletImage.sprite, bulletBody);
 		mPhysicsWorld.registerPhysicsConnector(pPhysicsConnector);
-		is = true;
+		hasBody = true;
 		active = true;
 		// Density only sets the initial mass. type.mass replaces it before the launch velocity is
 		// applied.

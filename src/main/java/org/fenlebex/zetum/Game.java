@@ -55,7 +55,7 @@ public boolean paused=true;
 public int loaded=0; //0-nothing; 1-main_menu_loaded; 2-pause_menu_loaded; 3-all_loaded
 public static int loaded_all=3;
 public boolean loading=false;
-public int s=0;
+public int load_tick=0;
 public boolean soundOn;
 Texture mFontTexture;
 int epis_load;
@@ -84,7 +84,7 @@ public void MainLoop() {}
 //-----------------------------------------------
 void show_loading (int wait) {
 mainMenu.music.music.pause();
-s=0;
+load_tick=0;
 wait_for=wait;
 mainMenu.screen_loading.setActive();
 }

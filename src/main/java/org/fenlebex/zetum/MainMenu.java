@@ -80,11 +80,11 @@ public class MainMenu {
 			@Override
 			public void onTimePassed(TimerHandler pTimerHandler)
 			{
-		       	// s cycles 0, 1, 2. make_load runs on the tick after 2, which is once every 0.3 s.
-		       	if(game.s < 2)
-		       		game.s++;
+		       	// load_tick cycles 0, 1, 2. make_load runs on the tick after 2, which is once every 0.3 s.
+		       	if(game.load_tick < 2)
+		       		game.load_tick++;
 		       	else {
-		       		game.s = 0;
+		       		game.load_tick = 0;
 		        	game.make_load();
 		    	}	
 			}

@@ -19,7 +19,7 @@ public class SoundFx
 	/**
 	 * Fixed at four slots, so count must not be above 4.
 	 */
-	Sound[] mExplosionSound = new Sound[4];
+	Sound[] mSounds = new Sound[4];
 	int count = 0;
 	boolean playing = false;
 	Game game;
@@ -60,7 +60,7 @@ public class SoundFx
 			{
 				try 
 				{
-					this.mExplosionSound[i-1] = SoundFactory.createSoundFromAsset(this.mEngine.getSoundManager(), game.context, path + Integer.toString(i) + ".ogg");
+					this.mSounds[i-1] = SoundFactory.createSoundFromAsset(this.mEngine.getSoundManager(), game.context, path + Integer.toString(i) + ".ogg");
 				} 
 				catch (IOException e) 
 				{
@@ -77,7 +77,7 @@ public class SoundFx
 		{
 			for (int i=1; i <= count; i++)
 			{
-				this.mExplosionSound[i-1].setVolume(vol);
+				this.mSounds[i-1].setVolume(vol);
 			}
 		}
 	}
@@ -98,7 +98,7 @@ public class SoundFx
 			if (this.count > 0)
 			{
 				int i = (int) (Math.random() * this.count);
-				this.mExplosionSound[i].play();
+				this.mSounds[i].play();
 			}
 			else
 			{
@@ -119,10 +119,10 @@ public class SoundFx
 			{
 				for (int i=1; i <= count; i++)
 				{
-					this.mExplosionSound[i-1].stop();
-					this.mExplosionSound[i-1] = null;					
+					this.mSounds[i-1].stop();
+					this.mSounds[i-1] = null;					
 				}
-				this.mExplosionSound = null;
+				this.mSounds = null;
 			}
 			else
 			{

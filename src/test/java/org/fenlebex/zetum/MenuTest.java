@@ -75,7 +75,7 @@ public class MenuTest {
 		assertNull(map.music.music);
 		assertNull(map.ambientSound.music);
 		assertEquals(0, map.myShip.cannonSound.count);
-		assertNull(map.myShip.cannonSound.mExplosionSound[0]);
+		assertNull(map.myShip.cannonSound.mSounds[0]);
 		assertTrue(map.enShip.shooted > 0);
 		// to the menu, sound on again, and a new game tears the silent battle down
 		player.back();
